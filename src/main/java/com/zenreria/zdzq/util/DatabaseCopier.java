@@ -1,0 +1,59 @@
+package com.zenreria.zdzq.util;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.zenreria.zdzq.App;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Opens data.db from the app's databases directory, copying it from assets on first use.
+ */
+public class DatabaseCopier {
+    public SQLiteDatabase openDatabase() {
+        // Builds the path by hand from the package name instead of asking the Context for it.
+        String databasePath = "/data/data/" + App.getContext().getPackageName() + "/databases";
+        String databaseFilename = databasePath + "/data.db";
+
+        File dir = new File(databasePath);
+        File dbFile = new File(databaseFilename);
+
+        if (dbFile.exists()) {
+            Log.i("test", "存在数据库");
+            // Once the file exists, it is opened as-is, so a newer data.db in assets is never
+            // copied over it.
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
+        } else {
+            Log.i("test", "pathStr=" + dir);
+            // mkdir fails if the directory already exists. This is only logged; the copy is
+            // attempted either way.
+            Log.i("test", dir.mkdir() ? "创建成功" : "创建失败");
+            try {
+                InputStream inputStream = App.getContext().getAssets().open("data.db");
+                Log.i("test", inputStream + "");
+                FileOutputStream outputStream = new FileOutputStream(dbFile);
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
+                outputStream.flush();
+                outputStream.close();
+                inputStream.close();
+
+                // Calls itself again; the file now exists, so this call takes the open branch.
+                return openDatabase();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Reached only when the copy threw IOException; callers must handle null.
+        return null;
+    }
+
+}
