@@ -15,8 +15,8 @@ import java.io.InputStream;
  */
 public class DatabaseCopier {
     public SQLiteDatabase openDatabase() {
-        // Builds the path by hand from the package name instead of asking the Context for it.
-        String databasePath = "/data/data/" + App.getContext().getPackageName() + "/databases";
+        // The app's databases directory, as the Context gives it.
+        String databasePath = App.getContext().getDatabasePath("data.db").getParent();
         String databaseFilename = databasePath + "/data.db";
 
         File dir = new File(databasePath);
