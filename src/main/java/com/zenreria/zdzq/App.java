@@ -2,6 +2,7 @@ package com.zenreria.zdzq;
 
 import android.app.Application;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.nzitaourivw.qadpakjj.dqqssstjpyb.R;
 import com.zenreria.zdzq.util.AppResources;
@@ -25,7 +26,10 @@ public class App extends Application {
         context = this;
         LitePal.initialize(this);
         // The bundled database is in place before the first LitePal query.
-        new DatabaseCopier().openDatabase();
+        SQLiteDatabase database = new DatabaseCopier().openDatabase();
+        if (database != null) {
+            database.close();
+        }
         r.setBaseUrl(getString(R.string.base_url));
         NetworkInitializer.initNetwork(this);
         AppResources.collectDeviceInfo();
