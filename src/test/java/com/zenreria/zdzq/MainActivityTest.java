@@ -131,6 +131,10 @@ public class MainActivityTest {
     }
 
     private List<View> rows(int list) {
+        return rows(activity, list);
+    }
+
+    private static List<View> rows(Activity activity, int list) {
         AdapterView<ListAdapter> view = activity.findViewById(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < view.getAdapter().getCount(); i++) {
@@ -144,10 +148,9 @@ public class MainActivityTest {
     }
 
     private static List<String> texts(Activity activity, int list, int text) {
-        AdapterView<ListAdapter> view = activity.findViewById(list);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            texts.add(((TextView) view.getAdapter().getView(i, null, view).findViewById(text)).getText().toString());
+        for (View row : rows(activity, list)) {
+            texts.add(((TextView) row.findViewById(text)).getText().toString());
         }
         return texts;
     }
