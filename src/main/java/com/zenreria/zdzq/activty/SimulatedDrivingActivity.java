@@ -46,8 +46,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
         // Index into the three AppResources lists; all must hold an entry at this position or get
         // throws.
         int position = this.getIntent().getIntExtra("type", 0);
-        // This placeholder is replaced by the create result a few lines down and never released
-        // itself.
+        // This placeholder is released and replaced by the create result a few lines down.
         this.mediaPlayer = new MediaPlayer();
         ((QMUIAlphaImageButton) this.findCachedView(R$id.musicButton)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
@@ -75,6 +74,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
         j.d(soundRes, "ThisUtils.getmusiclist()[positon]");
         MediaPlayer player = MediaPlayer.create(this, ((Number) soundRes).intValue());
         // create may return null, hence the null checks here and in onDestroy.
+        this.mediaPlayer.release();
         this.mediaPlayer = player;
         if (player != null) {
             player.setLooping(true);

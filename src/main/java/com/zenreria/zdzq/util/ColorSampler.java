@@ -43,16 +43,23 @@ public class ColorSampler {
     }
 
     /**
-     * Keeps drawing random pixels until four mutually distinct colors are stored.
+     * Keeps drawing random pixels until four mutually distinct colors are stored, or until every
+     * pixel has been drawn; returns whether four were found.
      */
     public boolean sampleColors() {
         Random random = new Random();
         boolean[] sampled = new boolean[width * height]; // 标记已经采样的像素点
 
         int count = 0; // 已经采样的颜色数量
-        while (count < 4) {
+        int drawn = 0; // 已经抽到的像素数量
+        while (count < 4 && drawn < width * height) {
             int x = random.nextInt(width);
             int y = random.nextInt(height);
+            if (sampled[x + y * width]) {
+                continue;
+            }
+            sampled[x + y * width] = true;
+            drawn++;
             int color = bitmap.getPixel(x, y);
 
             boolean keep = true;
@@ -67,11 +74,10 @@ public class ColorSampler {
 
             if (keep) {
                 colors[count] = color;
-                sampled[x + y * width] = true;
                 count++;
             }
         }
 
-        return true;
+        return count == 4;
     }
 }

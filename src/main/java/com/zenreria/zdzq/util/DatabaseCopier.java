@@ -32,10 +32,9 @@ public class DatabaseCopier {
             // mkdir fails if the directory already exists. This is only logged; the copy is
             // attempted either way.
             Log.i("test", dir.mkdir() ? "创建成功" : "创建失败");
-            try {
-                InputStream inputStream = App.getContext().getAssets().open("data.db");
+            try (InputStream inputStream = App.getContext().getAssets().open("data.db");
+                 FileOutputStream outputStream = new FileOutputStream(dbFile)) {
                 Log.i("test", inputStream + "");
-                FileOutputStream outputStream = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = inputStream.read(buffer)) > 0) {
@@ -49,10 +48,13 @@ public class DatabaseCopier {
                 return openDatabase();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partial copy would be opened as the database on every later call.
+                dbFile.delete();
             }
         }
 
-        // Reached only when the copy threw IOException; callers must handle null.
+        // Reached only when the copy threw IOException; the partial file is gone, so the next
+        // call copies again. Callers must handle null.
         return null;
     }
 
