@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nzitaourivw.qadpakjj.dqqssstjpyb.R;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -61,8 +60,8 @@ public final class DrivingActivity extends AdActivity {
     protected void initViews() {
         // Captured as final because both click branches append it to the tip text.
         final String title = this.getIntent().getStringExtra(DrivingActivity.titleKey);
-        ((QMUITopBarLayout) this.findCachedView(R$id.topBar)).n(title);
-        ((QMUITopBarLayout) this.findCachedView(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).n(title);
+        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 DrivingActivity.this.finish();
             }
@@ -75,21 +74,21 @@ public final class DrivingActivity extends AdActivity {
         // Looping means playback only ends through the button or onDestroy.
         this.mediaPlayer.setLooping(true);
 
-        ((ImageView) this.findCachedView(R$id.playButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.findCachedView(R.id.playButton)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 // The playing flag, not mediaPlayer.isPlaying, decides the branch, so it must be
                 // flipped after every tap.
                 if (DrivingActivity.this.playing) {
                     DrivingActivity.this.mediaPlayer.pause();
-                    ((ImageView) DrivingActivity.this.findCachedView(R$id.playButton)).setImageResource(R.drawable.ic_player_start);
-                    TextView tipView = (TextView) DrivingActivity.this.findCachedView(R$id.tv);
+                    ((ImageView) DrivingActivity.this.findCachedView(R.id.playButton)).setImageResource(R.drawable.ic_player_start);
+                    TextView tipView = (TextView) DrivingActivity.this.findCachedView(R.id.tv);
                     j.d(tipView, "tv");
                     StringBuilder builder = new StringBuilder();
                     tipView.setText(builder.append("点击播放").append(title).toString());
                 } else {
                     DrivingActivity.this.mediaPlayer.start();
-                    ((ImageView) DrivingActivity.this.findCachedView(R$id.playButton)).setImageResource(R.drawable.ic_player_pause);
-                    TextView tipView = (TextView) DrivingActivity.this.findCachedView(R$id.tv);
+                    ((ImageView) DrivingActivity.this.findCachedView(R.id.playButton)).setImageResource(R.drawable.ic_player_pause);
+                    TextView tipView = (TextView) DrivingActivity.this.findCachedView(R.id.tv);
                     j.d(tipView, "tv");
                     StringBuilder builder = new StringBuilder();
                     tipView.setText(builder.append("点击暂停").append(title).toString());

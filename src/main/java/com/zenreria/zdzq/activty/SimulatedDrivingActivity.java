@@ -7,7 +7,6 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 import com.nzitaourivw.qadpakjj.dqqssstjpyb.R;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.entity.Playmusic;
 import com.zenreria.zdzq.util.AppResources;
@@ -38,7 +37,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((ImageView) this.findCachedView(R$id.backButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.findCachedView(R.id.backButton)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 SimulatedDrivingActivity.this.finish();
             }
@@ -48,7 +47,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
         int position = this.getIntent().getIntExtra("type", 0);
         // This placeholder is released and replaced by the create result a few lines down.
         this.mediaPlayer = new MediaPlayer();
-        ((QMUIAlphaImageButton) this.findCachedView(R$id.musicButton)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.musicButton)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 SimulatedDrivingActivity.this.setState(2);
                 SimulatedDrivingActivity.refreshView(SimulatedDrivingActivity.this);
@@ -61,12 +60,12 @@ public final class SimulatedDrivingActivity extends AdActivity {
         // -1 repeats forever; mode 1 restarts from 1.0 rather than reversing.
         animation.setRepeatCount(-1);
         animation.setRepeatMode(1);
-        ((ImageView) this.findCachedView(R$id.backgroundImage)).startAnimation(animation);
-        ImageView backgroundView = (ImageView) this.findCachedView(R$id.backgroundImage);
+        ((ImageView) this.findCachedView(R.id.backgroundImage)).startAnimation(animation);
+        ImageView backgroundView = (ImageView) this.findCachedView(R.id.backgroundImage);
         Object backgroundRes = AppResources.getBackgrounds().get(position);
         j.d(backgroundRes, "ThisUtils.getbglist()[positon]");
         backgroundView.setImageResource(((Number) backgroundRes).intValue());
-        ImageView jscView = (ImageView) this.findCachedView(R$id.jscImage);
+        ImageView jscView = (ImageView) this.findCachedView(R.id.jscImage);
         Object jscRes = AppResources.getJscImages().get(position);
         j.d(jscRes, "ThisUtils.getjsclist()[positon]");
         jscView.setImageResource(((Number) jscRes).intValue());
@@ -89,7 +88,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        ((QMUIAlphaImageButton) this.findCachedView(R$id.actionButton)).post(new Runnable() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.actionButton)).post(new Runnable() {
             public final void run() {
                 if (SimulatedDrivingActivity.this.state == 2) {
                     c.c().l(new Playmusic());
