@@ -24,7 +24,7 @@ public final class DrivingActivity extends AdActivity {
     private static final String titleKey;
 
     public static final DrivingActivity.Companion Companion;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private MediaPlayer mediaPlayer;
     private boolean playing;
 
@@ -69,12 +69,12 @@ public final class DrivingActivity extends AdActivity {
         // Falls back to R.raw.yx7 when no audio extra was passed; create returns null if the
         // resource cannot be prepared.
         MediaPlayer player = MediaPlayer.create(this, this.getIntent().getIntExtra(DrivingActivity.audioResKey, R.raw.yx7));
-        j.d(player, "MediaPlayer.create(this,…ra(AUDIO_RES, R.raw.yx7))");
+        j.d(player, "MediaPlayer.create(this,…ra(audioResKey, R.raw.yx7))");
         this.mediaPlayer = player;
         // Looping means playback only ends through the button or onDestroy.
         this.mediaPlayer.setLooping(true);
 
-        ((ImageView) this.findCachedView(R.id.playButton)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.playButton).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 // The playing flag, not mediaPlayer.isPlaying, decides the branch, so it must be
                 // flipped after every tap.
@@ -83,15 +83,13 @@ public final class DrivingActivity extends AdActivity {
                     ((ImageView) DrivingActivity.this.findCachedView(R.id.playButton)).setImageResource(R.drawable.ic_player_start);
                     TextView tipView = (TextView) DrivingActivity.this.findCachedView(R.id.tv);
                     j.d(tipView, "tv");
-                    StringBuilder builder = new StringBuilder();
-                    tipView.setText(builder.append("点击播放").append(title).toString());
+                    tipView.setText("点击播放" + title);
                 } else {
                     DrivingActivity.this.mediaPlayer.start();
                     ((ImageView) DrivingActivity.this.findCachedView(R.id.playButton)).setImageResource(R.drawable.ic_player_pause);
                     TextView tipView = (TextView) DrivingActivity.this.findCachedView(R.id.tv);
                     j.d(tipView, "tv");
-                    StringBuilder builder = new StringBuilder();
-                    tipView.setText(builder.append("点击暂停").append(title).toString());
+                    tipView.setText("点击暂停" + title);
                 }
                 // XOR with true toggles the flag; it starts false, so the first tap starts
                 // playback.
@@ -105,9 +103,9 @@ public final class DrivingActivity extends AdActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

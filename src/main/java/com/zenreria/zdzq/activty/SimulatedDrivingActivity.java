@@ -10,7 +10,6 @@ import com.nzitaourivw.qadpakjj.dqqssstjpyb.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.entity.Playmusic;
 import com.zenreria.zdzq.util.AppResources;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import f.d0.d.j;
 
@@ -27,7 +26,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
      * -1 means untouched; the music button sets 2, which onPostInit checks.
      */
     private int state = -1;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private MediaPlayer mediaPlayer;
 
     @Override
@@ -37,7 +36,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((ImageView) this.findCachedView(R.id.backButton)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.backButton).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 SimulatedDrivingActivity.this.finish();
             }
@@ -47,7 +46,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
         int position = this.getIntent().getIntExtra("type", 0);
         // This placeholder is released and replaced by the create result a few lines down.
         this.mediaPlayer = new MediaPlayer();
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.musicButton)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.musicButton).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 SimulatedDrivingActivity.this.setState(2);
                 SimulatedDrivingActivity.refreshView(SimulatedDrivingActivity.this);
@@ -60,18 +59,18 @@ public final class SimulatedDrivingActivity extends AdActivity {
         // -1 repeats forever; mode 1 restarts from 1.0 rather than reversing.
         animation.setRepeatCount(-1);
         animation.setRepeatMode(1);
-        ((ImageView) this.findCachedView(R.id.backgroundImage)).startAnimation(animation);
+        this.findCachedView(R.id.backgroundImage).startAnimation(animation);
         ImageView backgroundView = (ImageView) this.findCachedView(R.id.backgroundImage);
-        Object backgroundRes = AppResources.getBackgrounds().get(position);
-        j.d(backgroundRes, "ThisUtils.getbglist()[positon]");
-        backgroundView.setImageResource(((Number) backgroundRes).intValue());
+        Integer backgroundRes = AppResources.getBackgrounds().get(position);
+        j.d(backgroundRes, "AppResources.getBackgrounds()[position]");
+        backgroundView.setImageResource(backgroundRes);
         ImageView jscView = (ImageView) this.findCachedView(R.id.jscImage);
-        Object jscRes = AppResources.getJscImages().get(position);
-        j.d(jscRes, "ThisUtils.getjsclist()[positon]");
-        jscView.setImageResource(((Number) jscRes).intValue());
-        Object soundRes = AppResources.getVideoRaws().get(position);
-        j.d(soundRes, "ThisUtils.getmusiclist()[positon]");
-        MediaPlayer player = MediaPlayer.create(this, ((Number) soundRes).intValue());
+        Integer jscRes = AppResources.getJscImages().get(position);
+        j.d(jscRes, "AppResources.getJscImages()[position]");
+        jscView.setImageResource(jscRes);
+        Integer soundRes = AppResources.getVideoRaws().get(position);
+        j.d(soundRes, "AppResources.getVideoRaws()[position]");
+        MediaPlayer player = MediaPlayer.create(this, soundRes);
         // create may return null, hence the null checks here and in onDestroy.
         this.mediaPlayer.release();
         this.mediaPlayer = player;
@@ -79,7 +78,6 @@ public final class SimulatedDrivingActivity extends AdActivity {
             player.setLooping(true);
         }
 
-        player = this.mediaPlayer;
         if (player != null) {
             player.start();
         }
@@ -88,7 +86,7 @@ public final class SimulatedDrivingActivity extends AdActivity {
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.actionButton)).post(new Runnable() {
+        this.findCachedView(R.id.actionButton).post(new Runnable() {
             public final void run() {
                 if (SimulatedDrivingActivity.this.state == 2) {
                     c.c().l(new Playmusic());
@@ -99,9 +97,9 @@ public final class SimulatedDrivingActivity extends AdActivity {
 
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);
@@ -129,11 +127,9 @@ public final class SimulatedDrivingActivity extends AdActivity {
         if (player != null) {
             player.stop();
         }
-        player = this.mediaPlayer;
         if (player != null) {
             player.reset();
         }
-        player = this.mediaPlayer;
         if (player != null) {
             player.release();
         }
