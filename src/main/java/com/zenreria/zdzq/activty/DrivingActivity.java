@@ -91,9 +91,8 @@ public final class DrivingActivity extends AdActivity {
                     j.d(tipView, "tv");
                     tipView.setText("点击暂停" + title);
                 }
-                // XOR with true toggles the flag; it starts false, so the first tap starts
-                // playback.
-                DrivingActivity.this.playing = DrivingActivity.this.playing ^ true;
+                // The flag starts false, so the first tap starts playback.
+                DrivingActivity.this.playing = !DrivingActivity.this.playing;
             }
         });
     }

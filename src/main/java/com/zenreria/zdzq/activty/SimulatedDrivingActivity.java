@@ -2,6 +2,7 @@ package com.zenreria.zdzq.activty;
 
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -53,12 +54,11 @@ public final class SimulatedDrivingActivity extends AdActivity {
             }
         });
         // Slowly zoom the background from its centre, restarting every cycle
-        ScaleAnimation animation = new ScaleAnimation(1.0F, 1.5F, 1.0F, 1.5F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation animation = new ScaleAnimation(1.0F, 1.5F, 1.0F, 1.5F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setDuration(10000L);
         animation.setInterpolator(new LinearInterpolator());
-        // -1 repeats forever; mode 1 restarts from 1.0 rather than reversing.
-        animation.setRepeatCount(-1);
-        animation.setRepeatMode(1);
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatMode(Animation.RESTART);
         this.findCachedView(R.id.backgroundImage).startAnimation(animation);
         ImageView backgroundView = (ImageView) this.findCachedView(R.id.backgroundImage);
         Integer backgroundRes = AppResources.getBackgrounds().get(position);

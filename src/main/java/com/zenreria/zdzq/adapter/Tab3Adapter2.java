@@ -1,5 +1,6 @@
 package com.zenreria.zdzq.adapter;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,16 +21,15 @@ public final class Tab3Adapter2 extends BaseCheckPositionAdapter<ZxModel, BaseVi
         j.e(item, "item");
         Glide.with(this.n()).load(item.img).into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.tv, item.title);
-        TextView titleView = (TextView) holder.getView(R.id.tv);
+        TextView titleView = holder.getView(R.id.tv);
         // Compares holder position to checkPosition, so changing the selection needs the affected
         // rows redrawn.
         if (holder.getAdapterPosition() == this.checkPosition) {
             titleView.setBackgroundResource(R.mipmap.tab3_item_ic1);
-            // -16777216 is opaque black (0xFF000000); -1 below is opaque white.
-            titleView.setTextColor(-16777216);
+            titleView.setTextColor(Color.BLACK);
         } else {
             titleView.setBackgroundResource(R.mipmap.tab3_item_ic2);
-            titleView.setTextColor(-1);
+            titleView.setTextColor(Color.WHITE);
         }
 
     }
