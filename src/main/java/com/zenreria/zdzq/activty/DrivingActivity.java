@@ -20,10 +20,10 @@ import java.util.HashMap;
  * Companion.launch.
  */
 public final class DrivingActivity extends AdActivity {
-    private static final String audioResKey;
-    private static final String titleKey;
+    private static final String audioResKey = "res";
+    private static final String titleKey = "title";
 
-    public static final DrivingActivity.Companion Companion;
+    public static final DrivingActivity.Companion Companion = new DrivingActivity.Companion();
     private HashMap<Integer, View> viewCache;
     private MediaPlayer mediaPlayer;
     private boolean playing;
@@ -121,10 +121,5 @@ public final class DrivingActivity extends AdActivity {
         }
 
         this.mediaPlayer.release();
-    }
-static {
-        audioResKey = "res";
-        titleKey = "title";
-        Companion = new DrivingActivity.Companion();
     }
 }
