@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import com.nzitaourivw.qadpakjj.dqqssstjpyb.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.KnowledgeAdapter;
-import com.zenreria.zdzq.adapter.Mode1lAdapter;
+import com.zenreria.zdzq.adapter.ModelAdapter;
 import com.zenreria.zdzq.adapter.Tab2Adapter;
 import com.zenreria.zdzq.adapter.Tab3Adapter1;
 import com.zenreria.zdzq.adapter.Tab3Adapter2;
@@ -93,7 +93,7 @@ public final class MainActivity extends AdActivity {
         knowledgeAdapter.setList(LitePal.where("type = ?", "知识").find(ZxModel.class));
         ((ListView) findViewById(R.id.knowledgeList)).setAdapter(knowledgeAdapter);
 
-        Mode1lAdapter modelAdapter = new Mode1lAdapter(new ArrayList<>(LitePal.where("type = ?", "模型").find(ZxModel.class)));
+        ModelAdapter modelAdapter = new ModelAdapter(new ArrayList<>(LitePal.where("type = ?", "模型").find(ZxModel.class)));
         GridView modelGrid = findViewById(R.id.modelGrid);
         modelGrid.setAdapter(modelAdapter);
         modelGrid.setOnItemClickListener((parent, view, position, id) -> {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Grid of ZxModel images with a marker view on the checked item.
  */
-public  class Mode1lAdapter extends BaseCheckPositionAdapter<ZxModel,BaseViewHolder> {
+public  class ModelAdapter extends BaseCheckPositionAdapter<ZxModel,BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, ZxModel zxModel) {
         Glide.with(this.n()).load(zxModel.content).into((ImageView) holder.getView(R.id.iv_item));
@@ -21,7 +21,7 @@ public  class Mode1lAdapter extends BaseCheckPositionAdapter<ZxModel,BaseViewHol
         holder.setVisible(R.id.v_item,w(zxModel)==super.checkPosition);
     }
 
-    public Mode1lAdapter(ArrayList<ZxModel> datas) {
+    public ModelAdapter(ArrayList<ZxModel> datas) {
         super(R.layout.item_model, datas);
         super.checkPosition=-1;
     }
