@@ -33,13 +33,13 @@ public class UtilTest {
     public void prefsKeepAStringAndTheRecordedAdTime() {
         Context context = RuntimeEnvironment.getApplication();
         PrefsHelper prefs = new PrefsHelper(context, "test");
-        assertEquals("none", prefs.getString2("key", "none"));
+        assertEquals("none", prefs.getString("key", "none"));
         assertEquals(0L, prefs.getVideoAdTime());
         long before = System.currentTimeMillis();
-        prefs.putString2("key", "value");
+        prefs.putString("key", "value");
         prefs.recordVideoAdTime();
         PrefsHelper again = new PrefsHelper(context, "test");
-        assertEquals("value", again.getString2("key", "none"));
+        assertEquals("value", again.getString("key", "none"));
         assertTrue(again.getVideoAdTime() >= before);
         assertEquals(0L, again.getBannerTime());
     }

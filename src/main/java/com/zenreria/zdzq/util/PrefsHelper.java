@@ -25,8 +25,8 @@ public class PrefsHelper {
     private SharedPreferences getPrefs() {
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
-    public String getString2(String key, String value) {
-        return getPrefs().getString(key, value);
+    public String getString(String key, String defaultValue) {
+        return getPrefs().getString(key, defaultValue);
     }
     public long getBannerTime() {
         // 0 means the time was never recorded.
@@ -54,7 +54,7 @@ public class PrefsHelper {
         edit.putLong(key, value);
         edit.apply();
     }
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         getEditor().putString(key, value).apply();
     }
     /**
