@@ -45,8 +45,6 @@ public final class SimulatedDrivingActivity extends AdActivity {
         // Index into the three AppResources lists; all must hold an entry at this position or get
         // throws.
         int position = this.getIntent().getIntExtra("type", 0);
-        // This placeholder is released and replaced by the create result a few lines down.
-        this.mediaPlayer = new MediaPlayer();
         this.findCachedView(R.id.musicButton).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 SimulatedDrivingActivity.this.setState(2);
@@ -72,7 +70,6 @@ public final class SimulatedDrivingActivity extends AdActivity {
         j.d(soundRes, "AppResources.getVideoRaws()[position]");
         MediaPlayer player = MediaPlayer.create(this, soundRes);
         // create may return null, hence the null checks here and in onDestroy.
-        this.mediaPlayer.release();
         this.mediaPlayer = player;
         if (player != null) {
             player.setLooping(true);
